@@ -61,9 +61,8 @@ public class OrderPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final OrderVo data = mData.get(position+3);
         mHolder.mTvName.setText(data.getName() + "(" + data.getLevel() + ")");
         mHolder.mTvIntro.setText(data.getIntro());
-        // position+3 is added before the string join, so position 0 shows "3", which matches the
-        // list index read above.
-        mHolder.mTvPos.setText(position+3+"");
+        // The number shown is the entry's place in the list counting from 1, so position 0 shows "4".
+        mHolder.mTvPos.setText(position+4+"");
         ImageLoader.getInstance().displayImage(data.getLogo(), mHolder.mIvLogo, Constant.head_options);
         mHolder.mTvTime.setText(data.getDuration()+"小时");
 

@@ -87,8 +87,8 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         mHolder.mRvData.setLayoutManager(manager);
         mHolder.mRvData.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // The path from getImgs() is appended to a fixed server prefix.
-        ImageLoader.getInstance().displayImage("http://203.0.113.10/"+data.getImgs(), mHolder.mIvHead, Constant.head_options);
+        // The path from getImgs() is appended to the image server set in Constant.
+        ImageLoader.getInstance().displayImage(Constant.image_server+data.getImgs(), mHolder.mIvHead, Constant.head_options);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

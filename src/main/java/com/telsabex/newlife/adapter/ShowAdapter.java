@@ -89,6 +89,15 @@ public class ShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
 
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onShowItemClick(data);
+                }
+            }
+        });
+
     }
 
     private class ContentViewHolder extends RecyclerView.ViewHolder {

@@ -53,9 +53,9 @@ public class ShowImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ShowImgAdapter.ContentViewHolder mHolder = (ShowImgAdapter.ContentViewHolder) holder;
         final ImageVo data = mData.get(position);
-        // filepath is joined to a fixed server prefix. It uses news_options rather than the head
-        // options used for avatars.
-        ImageLoader.getInstance().displayImage("http://203.0.113.10/"+data.getFilepath(), mHolder.mIvBg, Constant.news_options);
+        // filepath is joined to the image server set in Constant. It uses news_options rather than
+        // the head options used for avatars.
+        ImageLoader.getInstance().displayImage(Constant.image_server+data.getFilepath(), mHolder.mIvBg, Constant.news_options);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
