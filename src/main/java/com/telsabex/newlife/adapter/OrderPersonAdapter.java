@@ -42,9 +42,8 @@ public class OrderPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // The first three entries are shown elsewhere, so this list starts at index 3
     @Override
     public int getItemCount() {
-        // The list must be non-null and hold at least three entries. With fewer entries the count
-        // goes below zero.
-        return mData == null ? 0 : mData.size()-3;
+        // With three entries or fewer there is nothing left to list, so the count stays at zero.
+        return mData == null ? 0 : Math.max(mData.size()-3, 0);
     }
 
     @Override
