@@ -55,13 +55,13 @@ public class RankSonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final RankVo data = mData.get(position);
         // The count is compared as text, so only exactly "0" turns grey while "00" still shows
         // red. A null count throws on equals.
-        String h = data.getCount();
+        String count = data.getCount();
         String message;
         // A zero count is shown in grey, any other count in red
-        if(!h.equals("0")){
-            message = "<font color='#2e2e2e' font-size='14px'>"+data.getName()+"</font>"+"<font color='#CC0000'>"+"  " + h + "次"+"</font>";
+        if(!count.equals("0")){
+            message = "<font color='#2e2e2e' font-size='14px'>"+data.getName()+"</font>"+"<font color='#CC0000'>"+"  " + count + "次"+"</font>";
         }else {
-            message = "<font color='#2e2e2e' font-size='14px'>"+data.getName()+"</font>"+"<font color='#7c7c7c'>"+"  " + h + "次"+"</font>";
+            message = "<font color='#2e2e2e' font-size='14px'>"+data.getName()+"</font>"+"<font color='#7c7c7c'>"+"  " + count + "次"+"</font>";
         }
         mHolder.mTvContent.setText(Html.fromHtml(message));
 
